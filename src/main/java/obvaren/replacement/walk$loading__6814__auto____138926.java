@@ -1,0 +1,19 @@
+package obvaren.replacement;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+/** The body of the namespace's ns form: refers clojure.core and loads the required namespaces. */
+public final class walk$loading__6814__auto____138926 extends AFunction {
+  public Object invoke() {
+    Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+    try {
+      RT.var("clojure.core", "refer").invoke(walk__init.const__2);
+    } finally {
+      Var.popThreadBindings();
+    }
+    return null;
+  }
+}

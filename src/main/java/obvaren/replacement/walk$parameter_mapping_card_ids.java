@@ -1,0 +1,9 @@
+package obvaren.replacement;
+
+import clojure.lang.AFunction;
+
+public final class walk$parameter_mapping_card_ids extends AFunction {
+  public Object throwArity(int n) {
+    throw new UnsupportedOperationException("issue 3");
+  }
+}
