@@ -3,6 +3,7 @@ package obvaren.replacement;
 import clojure.lang.AFunction;
 import clojure.lang.Compiler;
 import clojure.lang.RT;
+import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 /** The body of the namespace's ns form: refers clojure.core and loads the required namespaces. */
@@ -11,6 +12,7 @@ public final class walk$loading__6814__auto____138926 extends AFunction {
     Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
     try {
       RT.var("clojure.core", "refer").invoke(walk__init.const__2);
+      RT.var("clojure.core", "require").invoke(Symbol.intern("clojure.data.json"));
     } finally {
       Var.popThreadBindings();
     }
