@@ -33,3 +33,12 @@
   (show "viz-settings-click-behavior-card-ids" ((f "viz-settings-click-behavior-card-ids") viz))
   (show "walk-viz-settings-click-behaviors" ((f "walk-viz-settings-click-behaviors") viz
                                                 (fn [target card-id] (assoc target :card card-id)))))
+
+;; workspaces.execute: where a transform's target lands under a remapping.
+(def execute #(deref (resolve (symbol "metabase-enterprise.workspaces.execute" %))))
+(def remapping {:tables {[1 "PUBLIC" "ORDER_TOTALS"] {:schema "ws_1" :name "ORDER_TOTALS"}}
+                :target-fallback (fn [{:keys [name]}] {:schema "ws_1" :name (str "fallback_" name)})})
+(show "remapped-target, mapped" ((execute "remapped-target")
+                                 {:target {:type "table" :database 1 :schema "PUBLIC" :name "ORDER_TOTALS"}} remapping))
+(show "remapped-target, fallback" ((execute "remapped-target")
+                                   {:target {:type "table" :database 1 :schema "PUBLIC" :name "CUSTOMERS"}} remapping))
