@@ -42,3 +42,26 @@
                                  {:target {:type "table" :database 1 :schema "PUBLIC" :name "ORDER_TOTALS"}} remapping))
 (show "remapped-target, fallback" ((execute "remapped-target")
                                    {:target {:type "table" :database 1 :schema "PUBLIC" :name "CUSTOMERS"}} remapping))
+
+;; workspaces.execute: SQL and Python transforms on the warehouse stand-in, their output remapped to ws_1.
+(def adhoc-sql (execute "execute-adhoc-sql"))
+(show "create" (adhoc-sql 1 "CREATE TABLE PUBLIC.ORDERS (ID INT, CUSTOMER VARCHAR(20), TOTAL NUMERIC(8,2))" {}))
+(show "fill" (adhoc-sql 1 "INSERT INTO PUBLIC.ORDERS VALUES (1, 'ada', 12.50), (2, 'bob', 3.25), (3, 'ada', 7.00)" {}))
+(def sql-transform
+  {:source {:type  "query"
+            :query {:database 1 :type "native"
+                    :native {:query "SELECT CUSTOMER, SUM(TOTAL) AS TOTAL FROM PUBLIC.ORDERS GROUP BY CUSTOMER ORDER BY CUSTOMER"}}}
+   :target {:type "table" :database 1 :schema "PUBLIC" :name "ORDER_TOTALS"}})
+(show "SQL preview" ((execute "run-transform-preview") sql-transform remapping))
+(show "SQL transform" ((execute "run-transform-with-remapping") sql-transform remapping))
+(show "isolated table" (adhoc-sql 1 "SELECT * FROM \"ws_1\".ORDER_TOTALS" {}))
+(show "read through the remapping, at most 1 row" (adhoc-sql 1 "SELECT * FROM PUBLIC.ORDER_TOTALS" remapping {:row-limit 1}))
+(def python-transform
+  {:source {:type          "python"
+            :source-tables [{:alias "totals" :database 1 :schema "PUBLIC" :table "ORDER_TOTALS"}]
+            :body          "def transform(totals):\n    return [{'CUSTOMER': t['CUSTOMER'].upper(), 'BIG': t['TOTAL'] > 10} for t in totals]\n"}
+   :target {:type "table" :database 1 :schema "PUBLIC" :name "BIG_SPENDERS"}})
+(show "Python preview" ((execute "run-transform-preview") python-transform remapping))
+(show "Python transform" ((execute "run-transform-with-remapping") python-transform remapping))
+(show "isolated table" (adhoc-sql 1 "SELECT * FROM \"ws_1\".\"fallback_BIG_SPENDERS\"" {}))
+(shutdown-agents)

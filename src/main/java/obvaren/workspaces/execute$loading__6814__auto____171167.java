@@ -3,6 +3,7 @@ package obvaren.workspaces;
 import clojure.lang.AFunction;
 import clojure.lang.Compiler;
 import clojure.lang.RT;
+import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 /** The body of the namespace's ns form: refers clojure.core and loads the required namespaces. */
@@ -11,6 +12,8 @@ public final class execute$loading__6814__auto____171167 extends AFunction {
     Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
     try {
       RT.var("clojure.core", "refer").invoke(execute__init.clojureCoreSymbol);
+      RT.var("clojure.core", "require").invoke(Symbol.intern("metabase.transforms-base.core"),
+          Symbol.intern("stubs.warehouse"), Symbol.intern("stubs.python-runner"));
     } finally {
       Var.popThreadBindings();
     }
