@@ -83,8 +83,8 @@ public class walk__init {
                 LockingTransaction.runInTransaction((Callable) new walk$fn__138928());
             }
             // Var.set only changes a thread binding and throws if the var is not thread-bound. The
-            // binding pushed in the static block makes this legal, and it is dropped again by
-            // popThreadBindings.
+            // binding that RT.load pushes around this class's initialization makes this legal, and
+            // it is dropped again when that load ends.
             const__3.set(Boolean.TRUE);
             Var const__4 = walk__init.const__4;
             // Metadata is set before the root is bound, so anyone reading the var after its

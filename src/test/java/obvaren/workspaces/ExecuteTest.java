@@ -3,11 +3,13 @@ package obvaren.workspaces;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import clojure.lang.AFunction;
+import clojure.lang.IPersistentMap;
 import clojure.lang.RT;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class RunTest {
+class ExecuteTest {
   @BeforeAll
   static void load() {
     RT.var("clojure.core", "load").invoke("/obvaren/workspaces/init");
@@ -34,6 +36,37 @@ class RunTest {
     return RT.assoc(edn("{:tables " + tables + "}"), RT.keyword(null, "target-fallback"), null);
   }
 
+  static final Object TABLES = edn("{[1 \"PUBLIC\" \"ORDERS\"] {:schema \"ws_1\" :name \"ORDERS\"}"
+      + " [1 \"PUBLIC\" \"ORDER_TOTALS\"] {:schema \"ws_1\" :name \"TOTALS\"}}");
+
+  @Test
+  void remappedTargetIsTheMappedTableElseTheFallbacks() {
+    IPersistentMap remapping = (IPersistentMap) RT.map(RT.keyword(null, "tables"), TABLES,
+        RT.keyword(null, "target-fallback"), new AFunction() {
+          public Object invoke(Object target) {
+            return RT.map(RT.keyword(null, "schema"), "ws_fallback",
+                RT.keyword(null, "name"), RT.get(target, RT.keyword(null, "name")));
+          }
+        });
+    assertEquals(edn("{:type \"table\" :database 1 :schema \"ws_1\" :name \"TOTALS\"}"), call("remapped-target",
+        edn("{:target {:type \"table\" :database 1 :schema \"PUBLIC\" :name \"ORDER_TOTALS\"}}"), remapping));
+    assertEquals(edn("{:type \"table\" :database 1 :schema \"ws_fallback\" :name \"OTHER\"}"), call("remapped-target",
+        edn("{:target {:type \"table\" :database 1 :schema \"PUBLIC\" :name \"OTHER\"}}"), remapping));
+  }
+
+  @Test
+  void remapSourceByType() {
+    assertEquals(edn("{:type \"python\" :source-tables [{:alias \"orders\" :database 1 :schema \"ws_1\" :table \"ORDERS\"}"
+        + " {:alias \"people\" :database 1 :schema \"PUBLIC\" :table \"PEOPLE\"}]}"),
+        call("remap-source", TABLES, edn("{}"), edn(":python"), edn("{:type \"python\" :source-tables"
+            + " [{:alias \"orders\" :database 1 :schema \"PUBLIC\" :table \"ORDERS\"}"
+            + " {:alias \"people\" :database 1 :schema \"PUBLIC\" :table \"PEOPLE\"}]}")));
+    Object nativeQuery = edn("{:database 1 :type \"native\" :native {:query \"SELECT * FROM PUBLIC.ORDERS\"}}");
+    assertEquals(RT.assoc(nativeQuery, RT.keyword("workspace", "table-mapping"), TABLES),
+        call("remap-source", TABLES, edn("{}"), edn(":native"), nativeQuery));
+    Object mbql = edn("{:database 1 :type \"query\" :query {:source-table 5}}");
+    assertEquals(mbql, call("remap-source", TABLES, edn("{}"), edn(":mbql"), mbql));
+  }
   @Test
   void executeAdhocSqlCreatesFillsAndReadsATable() {
     rows("CREATE TABLE PUBLIC.PETS (ID BIGINT, NAME VARCHAR(20))");
@@ -66,14 +99,20 @@ class RunTest {
     rows("INSERT INTO PUBLIC.SALES VALUES (1, 2.50), (2, 4.25)");
     rows("CREATE TABLE PUBLIC.SALE_TOTALS (TOTAL NUMERIC(8,2))");
     rows("INSERT INTO PUBLIC.SALE_TOTALS VALUES (99)");
-    Object result = call("run-transform-with-remapping", edn("{:source {:type \"query\" :query {:database 1"
-        + " :type \"native\" :native {:query \"SELECT SUM(AMOUNT) AS TOTAL FROM PUBLIC.SALES\"}}}"
-        + " :target {:type \"table\" :database 1 :schema \"PUBLIC\" :name \"SALE_TOTALS\"}}"),
-        remapping("{[1 \"PUBLIC\" \"SALE_TOTALS\"] {:schema \"ws_s\" :name \"SALE_TOTALS\"}}"));
+    String transform = "{:source {:type \"query\" :query {:database 1 :type \"native\" :native {:query \"%s\"}}}"
+        + " :target {:type \"table\" :database 1 :schema \"PUBLIC\" :name \"SALE_TOTALS\"}}";
+    Object remapping = remapping("{[1 \"PUBLIC\" \"SALE_TOTALS\"] {:schema \"ws_s\" :name \"SALE_TOTALS\"}}");
+    Object result = call("run-transform-with-remapping",
+        edn(String.format(transform, "SELECT SUM(AMOUNT) AS TOTAL FROM PUBLIC.SALES")), remapping);
     assertEquals(edn(":succeeded"), RT.get(result, RT.keyword(null, "status")));
     assertEquals(edn("{:database 1 :schema \"ws_s\" :name \"SALE_TOTALS\"}"), RT.get(result, RT.keyword(null, "table")));
     assertEquals(edn("[[6.75M]]"), rows("SELECT TOTAL FROM \"ws_s\".SALE_TOTALS"));
     assertEquals(edn("[[99.00M]]"), rows("SELECT TOTAL FROM PUBLIC.SALE_TOTALS"));
+    Object failed = call("run-transform-with-remapping", edn(String.format(transform, "SELECT NOPE FROM PUBLIC.SALES")),
+        remapping);
+    assertEquals(edn(":failed"), RT.get(failed, RT.keyword(null, "status")));
+    assertTrue(((String) RT.get(failed, RT.keyword(null, "message"))).contains("NOPE"));
+    assertEquals(edn("[[6.75M]]"), rows("SELECT TOTAL FROM \"ws_s\".SALE_TOTALS"), "a failed run leaves the table");
   }
 
   static final String PYTHON = "{:source {:type \"python\" :source-tables"
