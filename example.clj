@@ -3,14 +3,14 @@
   (load path))
 
 (defn show [label & values] (apply println label (map pr-str values)))
+(defn function [ns name] @(resolve (symbol ns name)))
 
 (doseq [ns '[metabase.sql-parsing.common metabase-enterprise.replacement.walk
              metabase-enterprise.workspaces.init metabase-enterprise.workspaces.execute]]
   (println ns "defines" (sort (keys (ns-interns ns)))))
 
 ;; replacement.walk: card ids in parameters, parameter mappings and viz settings, and walks over them.
-(let [ns "metabase-enterprise.replacement.walk"
-      f #(deref (resolve (symbol ns %)))
+(let [f #(function "metabase-enterprise.replacement.walk" %)
       parameters [{:id "p1" :values_source_type "card"
                    :values_source_config {:card_id 7 :value_field ["field" 12 nil] :label_field ["field" 13 nil]}}
                   {:id "p2" :values_source_type "static-list" :values_source_config {:values ["a" "b"]}}]
@@ -35,7 +35,7 @@
                                                 (fn [target card-id] (assoc target :card card-id)))))
 
 ;; workspaces.execute: where a transform's target lands under a remapping.
-(def execute #(deref (resolve (symbol "metabase-enterprise.workspaces.execute" %))))
+(def execute #(function "metabase-enterprise.workspaces.execute" %))
 (def remapping {:tables {[1 "PUBLIC" "ORDER_TOTALS"] {:schema "ws_1" :name "ORDER_TOTALS"}}
                 :target-fallback (fn [{:keys [name]}] {:schema "ws_1" :name (str "fallback_" name)})})
 (show "remapped-target, mapped" ((execute "remapped-target")
