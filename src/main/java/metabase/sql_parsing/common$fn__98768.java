@@ -7,6 +7,6 @@ import clojure.lang.RT;
 public final class common$fn__98768 extends AFunction {
   public Object invoke() {
     return RT.var("clojure.core", "commute").invoke(RT.var("clojure.core", "*loaded-libs*").deref(),
-        RT.var("clojure.core", "conj").getRawRoot(), common__init.const__1);
+        RT.var("clojure.core", "conj").getRawRoot(), common__init.nsSymbol);
   }
 }

@@ -10,7 +10,7 @@ public final class common$loading__6814__auto____98766 extends AFunction {
   public Object invoke() {
     Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
     try {
-      RT.var("clojure.core", "refer").invoke(common__init.const__2);
+      RT.var("clojure.core", "refer").invoke(common__init.clojureCoreSymbol);
     } finally {
       Var.popThreadBindings();
     }

@@ -10,16 +10,16 @@ import clojure.lang.Var;
 import java.util.concurrent.Callable;
 
 public class common__init {
-   public static Var const__0;
-   public static AFn const__1;
-   public static AFn const__2;
+   public static Var inNsVar;
+   public static AFn nsSymbol;
+   public static AFn clojureCoreSymbol;
 
    public static void load() {
       try {
-         ((IFn)const__0.getRawRoot()).invoke(const__1);
+         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
          ((IFn)(new common$loading__6814__auto____98766())).invoke();
          // The two symbols interned in __init0 always differ, so this transaction always runs.
-         if (!((Symbol)const__1).equals(const__2)) {
+         if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction((Callable)(new common$fn__98768()));
          }
 
@@ -35,14 +35,14 @@ public class common__init {
    }
 
    public static void __init0() {
-      const__0 = (Var)RT.var("clojure.core", "in-ns");
-      const__1 = (AFn)Symbol.intern((String)null, "metabase.sql-parsing.common");
-      const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
+      inNsVar = (Var)RT.var("clojure.core", "in-ns");
+      nsSymbol = (AFn)Symbol.intern((String)null, "metabase.sql-parsing.common");
+      clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
    }
 
    static {
-      // Constants must be set first, because load dereferences const__0 and compares const__1 with
-      // const__2.
+      // Constants must be set first, because load dereferences inNsVar and compares nsSymbol with
+      // clojureCoreSymbol.
       __init0();
       ClassLoader classLoader = RT.classForName("metabase.sql_parsing.common__init").getClassLoader();
       clojure.lang.Compiler.pushNSandLoader(classLoader);

@@ -7,6 +7,6 @@ import clojure.lang.RT;
 public final class core$fn__20103 extends AFunction {
   public Object invoke() {
     return RT.var("clojure.core", "commute").invoke(RT.var("clojure.core", "*loaded-libs*").deref(),
-        RT.var("clojure.core", "conj").getRawRoot(), core__init.const__1);
+        RT.var("clojure.core", "conj").getRawRoot(), core__init.nsSymbol);
   }
 }

@@ -11,7 +11,7 @@ public final class core$loading__6814__auto____20101 extends AFunction {
   public Object invoke() {
     Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
     try {
-      RT.var("clojure.core", "refer").invoke(core__init.const__2);
+      RT.var("clojure.core", "refer").invoke(core__init.clojureCoreSymbol);
       RT.var("clojure.core", "require").invoke(Symbol.intern("stubs.warehouse"), Symbol.intern("stubs.python-runner"));
     } finally {
       Var.popThreadBindings();

@@ -11,7 +11,7 @@ public final class walk$loading__6814__auto____138926 extends AFunction {
   public Object invoke() {
     Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
     try {
-      RT.var("clojure.core", "refer").invoke(walk__init.const__2);
+      RT.var("clojure.core", "refer").invoke(walk__init.clojureCoreSymbol);
       RT.var("clojure.core", "require").invoke(Symbol.intern("clojure.data.json"));
     } finally {
       Var.popThreadBindings();

@@ -13,7 +13,7 @@ public final class walk$viz_settings_click_behavior_card_ids extends AFunction {
   static final Keyword COLUMN_SETTINGS = Keyword.intern("column_settings");
 
   public Object invoke(Object vizSettings) {
-    IFn cardIdOf = (IFn) walk__init.const__47.getRawRoot();
+    IFn cardIdOf = (IFn) walk__init.clickBehaviorCardIdVar.getRawRoot();
     ITransientCollection cardIds = PersistentHashSet.EMPTY.asTransient();
     Object cardId = cardIdOf.invoke(RT.get(vizSettings, CLICK_BEHAVIOR));
     if (cardId != null) {

@@ -32,7 +32,7 @@ public final class walk$walk_viz_settings_click_behaviors extends AFunction {
   /** Walks the :click_behavior of a map that holds one: the viz settings or a column's settings. */
   static Object walkHolder(Object holder, IFn targetFn) {
     Object clickBehavior = RT.get(holder, CLICK_BEHAVIOR);
-    Object cardId = ((IFn) walk__init.const__47.getRawRoot()).invoke(clickBehavior);
+    Object cardId = ((IFn) walk__init.clickBehaviorCardIdVar.getRawRoot()).invoke(clickBehavior);
     Object parameterMapping = RT.get(clickBehavior, PARAMETER_MAPPING);
     if (cardId == null || parameterMapping == null) {
       return holder;
