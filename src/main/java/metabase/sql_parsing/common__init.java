@@ -44,8 +44,7 @@ public class common__init {
       // Constants must be set first, because load dereferences inNsVar and compares nsSymbol with
       // clojureCoreSymbol.
       __init0();
-      ClassLoader classLoader = RT.classForName("metabase.sql_parsing.common__init").getClassLoader();
-      clojure.lang.Compiler.pushNSandLoader(classLoader);
+      clojure.lang.Compiler.pushNSandLoader(RT.classForName("metabase.sql_parsing.common__init").getClassLoader());
 
       try {
          load();

@@ -86,12 +86,10 @@ public class walk__init {
             // binding that RT.load pushes around this class's initialization makes this legal, and
             // it is dropped again when that load ends.
             warnOnReflectionVar.set(Boolean.TRUE);
-            Var parameterSourceCardIdsVar = walk__init.parameterSourceCardIdsVar;
             // Metadata is set before the root is bound, so anyone reading the var after its
             // function is installed also sees its arglists, schema and doc.
             parameterSourceCardIdsVar.setMeta((IPersistentMap) parameterSourceCardIdsMeta);
             parameterSourceCardIdsVar.bindRoot(new walk$parameter_source_card_ids());
-            Var walkParameterSourceCardRefsVar = walk__init.walkParameterSourceCardRefsVar;
             // mapUniqueKeys does not check for repeated keys, so every key passed here must be
             // distinct. The schema reads as [:=> [:cat args...] return].
             walkParameterSourceCardRefsVar.setMeta((IPersistentMap) RT.mapUniqueKeys(arglistsKey, walkParameterSourceCardRefsArglists, schemaKey,
@@ -100,30 +98,24 @@ public class walk__init {
                     "Inputs: [parameters :- [:sequential :map] ref-fn :- fn?]\n  Return: [:sequential :map]\n          \n\n  Walk the parameters and update the refs in `:value_field` and `:label_field`\n  in the `:values_source_config` using the provided function.\n\n  `ref-fn` will be called with a ref and a card ID and should return a new ref.",
                     lineKey, walkParameterSourceCardRefsLine, columnKey, definitionColumn, fileKey, "obvaren/replacement/walk.clj"));
             walkParameterSourceCardRefsVar.bindRoot(new walk$walk_parameter_source_card_refs());
-            Var parameterMappingCardIdsVar = walk__init.parameterMappingCardIdsVar;
             parameterMappingCardIdsVar.setMeta((IPersistentMap) parameterMappingCardIdsMeta);
             parameterMappingCardIdsVar.bindRoot(new walk$parameter_mapping_card_ids());
-            Var walkParameterMappingTargetsVar = walk__init.walkParameterMappingTargetsVar;
             walkParameterMappingTargetsVar.setMeta((IPersistentMap) RT.mapUniqueKeys(arglistsKey, walkParameterMappingTargetsArglists, schemaKey,
                     Tuple.create(functionSchemaKey, Tuple.create(catKey, parameterMappingsSchema, fnPredicateVar.getRawRoot()), walkedParameterMappingsSchema),
                     docKey,
                     "Inputs: [parameter-mappings :- [:sequential :map] target-fn :- fn?]\n  Return: [:sequential :map]\n          \n\n  Walk the parameter mappings and update the targets using the provided function.\n\n  `target-fn` will be called with a parameter target and a card ID and should return a new parameter target.",
                     lineKey, walkParameterMappingTargetsLine, columnKey, definitionColumn, fileKey, "obvaren/replacement/walk.clj"));
             walkParameterMappingTargetsVar.bindRoot(new walk$walk_parameter_mapping_targets());
-            Var walkVizSettingsRefsVar = walk__init.walkVizSettingsRefsVar;
             walkVizSettingsRefsVar.setMeta((IPersistentMap) RT.mapUniqueKeys(arglistsKey, walkVizSettingsRefsArglists, schemaKey,
                     Tuple.create(functionSchemaKey, Tuple.create(catKey, mapKey, fnPredicateVar.getRawRoot()), mapKey),
                     docKey,
                     "Inputs: [viz-settings :- :map ref-fn :- fn?]\n  Return: :map\n          \n\n  Walk the viz settings and update the refs using the provided function.\n\n  `ref-fn` will be called with a ref and should return either a string to be used as a column name.",
                     lineKey, walkVizSettingsRefsLine, columnKey, definitionColumn, fileKey, "obvaren/replacement/walk.clj"));
             walkVizSettingsRefsVar.bindRoot(new walk$walk_viz_settings_refs());
-            Var clickBehaviorCardIdVar = walk__init.clickBehaviorCardIdVar;
             clickBehaviorCardIdVar.setMeta((IPersistentMap) clickBehaviorCardIdMeta);
             clickBehaviorCardIdVar.bindRoot(new walk$click_behavior_card_id());
-            Var vizSettingsClickBehaviorCardIdsVar = walk__init.vizSettingsClickBehaviorCardIdsVar;
             vizSettingsClickBehaviorCardIdsVar.setMeta((IPersistentMap) vizSettingsClickBehaviorCardIdsMeta);
             vizSettingsClickBehaviorCardIdsVar.bindRoot(new walk$viz_settings_click_behavior_card_ids());
-            Var walkVizSettingsClickBehaviorsVar = walk__init.walkVizSettingsClickBehaviorsVar;
             walkVizSettingsClickBehaviorsVar.setMeta((IPersistentMap) RT.mapUniqueKeys(arglistsKey, walkVizSettingsClickBehaviorsArglists, schemaKey,
                     Tuple.create(functionSchemaKey, Tuple.create(catKey, mapKey, fnPredicateVar.getRawRoot()), mapKey),
                     docKey,

@@ -3,7 +3,6 @@ package obvaren.workspaces;
 import clojure.lang.AFn;
 import clojure.lang.AReference;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.LockingTransaction;
 import clojure.lang.Namespace;
@@ -83,23 +82,17 @@ public class execute__init {
    */
   public static void load() {
     try {
-      IFn inNsFn = (IFn) (inNsVar.getRawRoot());
       /* (in-ns (quote metabase-enterprise.workspaces.execute)) */
-      inNsFn.invoke(nsSymbol);
+      ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
       ((AReference) Namespace.find((Symbol) (nsSymbol))).resetMeta((IPersistentMap) nsMeta);
       /* body of the ns form: refer clojure.core and load the required namespaces */
-      {
-        // Refers clojure.core and loads the required namespaces before any var below is bound.
-        IFn loadingFn = (IFn) (new execute$loading__6814__auto____171167());
-        loadingFn.invoke();
-      }
+      // Refers clojure.core and loads the required namespaces before any var below is bound.
+      new execute$loading__6814__auto____171167().invoke();
       // Only clojure.core itself skips registration. For this namespace the check is always true.
       if (!(((Symbol) (nsSymbol)).equals(clojureCoreSymbol))) {
         /* registers the namespace in the loaded libs */
-        {
-          // The set of loaded libs is a ref, so adding to it has to happen inside a transaction.
-          LockingTransaction.runInTransaction((Callable) new execute$fn__171169());
-        }
+        // The set of loaded libs is a ref, so adding to it has to happen inside a transaction.
+        LockingTransaction.runInTransaction((Callable) new execute$fn__171169());
       }
       // Var.set only changes a thread binding. This setting therefore holds for the rest of this
       // load and ends when the bindings are popped.
@@ -140,7 +133,6 @@ public class execute__init {
       runTransformPreviewVar.bindRoot(new execute$run_transform_preview());
       ((Var) runTransformWithRemappingVar).setMeta((IPersistentMap) runTransformWithRemappingMeta);
       runTransformWithRemappingVar.bindRoot(new execute$run_transform_with_remapping());
-      return;
     } catch (Throwable t) {
       // Checked exceptions pass through unwrapped. The throw keyword only tells the Java compiler
       // that this path does not return.
@@ -154,17 +146,10 @@ public class execute__init {
    */
   public static void __init0() {
     inNsVar = ((Var) (clojure.lang.RT.var("clojure.core", "in-ns")));
-    {
-      IObj nsName;
-      nsName = ((Symbol) (clojure.lang.Symbol.intern(null, "metabase-enterprise.workspaces.execute")));
-      {
-        IPersistentMap docMeta;
-        docMeta = RT.map(RT.keyword(null, "doc"), "Executing transforms with optional reference re-mappings, without writing to AppDB.\n\n  Uses transforms-base.core/execute! to run transforms in-memory. No Transform or TransformRun\n  rows are created in AppDB. Warehouse DB changes (actual table data) persist in the isolated schema.");
-        // The doc string rides on the symbol passed to in-ns and is also set as namespace metadata
-        // below. Both copies carry the same text and should be changed together.
-        nsSymbol = ((AFn) (nsName.withMeta(((IPersistentMap) (docMeta)))));
-      }
-    }
+    // The doc string rides on the symbol passed to in-ns and is also set as namespace metadata
+    // below. Both copies carry the same text and should be changed together.
+    nsSymbol = (AFn) Symbol.intern(null, "metabase-enterprise.workspaces.execute")
+        .withMeta(RT.map(RT.keyword(null, "doc"), "Executing transforms with optional reference re-mappings, without writing to AppDB.\n\n  Uses transforms-base.core/execute! to run transforms in-memory. No Transform or TransformRun\n  rows are created in AppDB. Warehouse DB changes (actual table data) persist in the isolated schema."));
     // Same doc map as on nsSymbol. load installs it with resetMeta, which replaces any existing
     // namespace metadata.
     nsMeta = ((AFn) (clojure.lang.RT.map(clojure.lang.RT.keyword(null, "doc"), "Executing transforms with optional reference re-mappings, without writing to AppDB.\n\n  Uses transforms-base.core/execute! to run transforms in-memory. No Transform or TransformRun\n  rows are created in AppDB. Warehouse DB changes (actual table data) persist in the isolated schema.")));
@@ -212,7 +197,6 @@ public class execute__init {
     runTransformPreviewMeta = ((AFn) (clojure.lang.RT.map(clojure.lang.RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(((Symbol) Symbol.intern(null, "source"))), RT.keyword(null, "as"), ((Symbol) Symbol.intern(null, "transform"))), ((Symbol) Symbol.intern(null, "remapping"))))), clojure.lang.RT.keyword(null, "doc"), "Execute transform and return first 2000 rows without persisting.\n   Returns a ::ws.t/query-result map with data nested under :data.", clojure.lang.RT.keyword(null, "line"), 157, clojure.lang.RT.keyword(null, "column"), 1, clojure.lang.RT.keyword(null, "file"), "obvaren/workspaces/execute.clj")));
     runTransformWithRemappingVar = ((Var) (clojure.lang.RT.var("metabase-enterprise.workspaces.execute", "run-transform-with-remapping")));
     runTransformWithRemappingMeta = ((AFn) (clojure.lang.RT.map(clojure.lang.RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(((Symbol) Symbol.intern(null, "source")), ((Symbol) Symbol.intern(null, "target"))), RT.keyword(null, "as"), ((Symbol) Symbol.intern(null, "transform"))), ((Symbol) Symbol.intern(null, "remapping"))))), clojure.lang.RT.keyword(null, "doc"), "Execute a given transform with the given table and field re-mappings.\n\n   This is used by Workspaces to re-route the output of each transform to a non-production table, and\n   to re-write their queries where these outputs transitively become inputs to other transforms.\n\n   Returns an ::ws.t/execution-result map with status, timing, and table metadata.\n\n   Uses transforms-base.core/execute! to run the transform in-memory without writing\n   Transform or TransformRun rows to AppDB. The warehouse DB changes (actual table data)\n   DO persist in the isolated schema.", clojure.lang.RT.keyword(null, "line"), 166, clojure.lang.RT.keyword(null, "column"), 1, clojure.lang.RT.keyword(null, "file"), "obvaren/workspaces/execute.clj")));
-    return;
   }
 
   /* rethrows any throwable unchecked */

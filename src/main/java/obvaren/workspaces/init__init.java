@@ -3,7 +3,6 @@ package obvaren.workspaces;
 import clojure.lang.AFn;
 import clojure.lang.AReference;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.LockingTransaction;
 import clojure.lang.Namespace;
@@ -37,24 +36,17 @@ public class init__init {
 
   public static void load() {
     try {
-      IFn inNsFn = (IFn) (inNsVar.getRawRoot());
       /* (in-ns (quote metabase-enterprise.workspaces.init)) */
-      inNsFn.invoke(nsSymbol);
+      ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
       ((AReference) Namespace.find((Symbol) (nsSymbol))).resetMeta((IPersistentMap) nsMeta);
       /* body of the ns form: refer clojure.core and load the required namespaces */
-      {
-        // Loading the required namespaces is this namespace's whole effect.
-        IFn loadingFn = (IFn) (new init$loading__6814__auto____173693());
-        loadingFn.invoke();
-      }
+      // Loading the required namespaces is this namespace's whole effect.
+      new init$loading__6814__auto____173693().invoke();
       if (!(((Symbol) (nsSymbol)).equals(clojureCoreSymbol))) {
         /* registers the namespace in the loaded libs */
-        {
-          // The loaded-libs set is a ref, so registration runs in a transaction.
-          LockingTransaction.runInTransaction((Callable) new init$fn__173695());
-        }
+        // The loaded-libs set is a ref, so registration runs in a transaction.
+        LockingTransaction.runInTransaction((Callable) new init$fn__173695());
       }
-      return;
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -62,19 +54,11 @@ public class init__init {
 
   public static void __init0() {
     inNsVar = ((Var) (clojure.lang.RT.var("clojure.core", "in-ns")));
-    {
-      IObj nsName;
-      nsName = ((Symbol) (clojure.lang.Symbol.intern(null, "metabase-enterprise.workspaces.init")));
-      {
-        IPersistentMap docMeta;
-        // Same doc text as nsMeta below; change both together.
-        docMeta = RT.map(RT.keyword(null, "doc"), "Initialize workspace models. Driver workspace isolation methods are now\n   defined directly in the driver files.");
-        nsSymbol = ((AFn) (nsName.withMeta(((IPersistentMap) (docMeta)))));
-      }
-    }
+    // Same doc text as nsMeta below; change both together.
+    nsSymbol = (AFn) Symbol.intern(null, "metabase-enterprise.workspaces.init")
+        .withMeta(RT.map(RT.keyword(null, "doc"), "Initialize workspace models. Driver workspace isolation methods are now\n   defined directly in the driver files."));
     nsMeta = ((AFn) (clojure.lang.RT.map(clojure.lang.RT.keyword(null, "doc"), "Initialize workspace models. Driver workspace isolation methods are now\n   defined directly in the driver files.")));
     clojureCoreSymbol = ((AFn) (clojure.lang.Symbol.intern(null, "clojure.core")));
-    return;
   }
 
   /* rethrows any throwable unchecked */
