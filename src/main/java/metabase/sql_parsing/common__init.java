@@ -17,13 +17,13 @@ public class common__init {
    public static void load() {
       try {
          ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-         ((IFn)(new common$loading__6814__auto____98766())).invoke();
+         new common$loading__6814__auto____98766().invoke();
          // The two symbols interned in __init0 always differ, so this transaction always runs.
-         if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
+         if (!nsSymbol.equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction((Callable)(new common$fn__98768()));
          }
 
-         ((IFn)(new common$fn__98770())).invoke();
+         new common$fn__98770().invoke();
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

@@ -77,9 +77,9 @@ public class walk__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-            ((IFn) new walk$loading__6814__auto____138926()).invoke();
+            new walk$loading__6814__auto____138926().invoke();
             // register the namespace unless it is clojure.core itself
-            if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
+            if (!nsSymbol.equals(clojureCoreSymbol)) {
                 LockingTransaction.runInTransaction((Callable) new walk$fn__138928());
             }
             // Var.set only changes a thread binding and throws if the var is not thread-bound. The

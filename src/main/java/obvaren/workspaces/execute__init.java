@@ -89,7 +89,7 @@ public class execute__init {
       // Refers clojure.core and loads the required namespaces before any var below is bound.
       new execute$loading__6814__auto____171167().invoke();
       // Only clojure.core itself skips registration. For this namespace the check is always true.
-      if (!(((Symbol) (nsSymbol)).equals(clojureCoreSymbol))) {
+      if (!nsSymbol.equals(clojureCoreSymbol)) {
         /* registers the namespace in the loaded libs */
         // The set of loaded libs is a ref, so adding to it has to happen inside a transaction.
         LockingTransaction.runInTransaction((Callable) new execute$fn__171169());
@@ -182,7 +182,7 @@ public class execute__init {
     previewRowLimitMeta = ((AFn) (clojure.lang.RT.map(clojure.lang.RT.keyword(null, "private"), Boolean.TRUE, clojure.lang.RT.keyword(null, "line"), 82, clojure.lang.RT.keyword(null, "column"), 1, clojure.lang.RT.keyword(null, "file"), "obvaren/workspaces/execute.clj", clojure.lang.RT.keyword(null, "doc"), "Maximum number of rows to return in dry-run/preview mode.")));
     // The doc strings of dry-run-python, dry-run-sql, run-query, execute-adhoc-sql and
     // run-transform-preview all state 2000. They go stale if this value changes.
-    previewRowLimit = ((Object) ((long) 2000L));
+    previewRowLimit = 2000L;
     dryRunPythonVar = ((Var) (clojure.lang.RT.var("metabase-enterprise.workspaces.execute", "dry-run-python")));
     dryRunPythonMeta = ((AFn) (clojure.lang.RT.map(clojure.lang.RT.keyword(null, "private"), Boolean.TRUE, clojure.lang.RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(((Symbol) Symbol.intern(null, "source")))), ((Symbol) Symbol.intern(null, "remapping"))))), clojure.lang.RT.keyword(null, "doc"), "Run Python transform and return first 2000 rows without persisting.\n   Returns a map with :status and :data (on success) or :message (on failure).", clojure.lang.RT.keyword(null, "line"), 86, clojure.lang.RT.keyword(null, "column"), 1, clojure.lang.RT.keyword(null, "file"), "obvaren/workspaces/execute.clj")));
     runQueryVar = ((Var) (clojure.lang.RT.var("metabase-enterprise.workspaces.execute", "run-query")));

@@ -42,7 +42,7 @@ public class init__init {
       /* body of the ns form: refer clojure.core and load the required namespaces */
       // Loading the required namespaces is this namespace's whole effect.
       new init$loading__6814__auto____173693().invoke();
-      if (!(((Symbol) (nsSymbol)).equals(clojureCoreSymbol))) {
+      if (!nsSymbol.equals(clojureCoreSymbol)) {
         /* registers the namespace in the loaded libs */
         // The loaded-libs set is a ref, so registration runs in a transaction.
         LockingTransaction.runInTransaction((Callable) new init$fn__173695());
